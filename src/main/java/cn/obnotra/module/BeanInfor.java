@@ -123,7 +123,7 @@ public class BeanInfor {
 		} else if (obj instanceof FlexObject) {
 			((FlexObject) obj).put(propName, propValue);
 		} else {
-			BeanProperty prop = (BeanProperty) propertyMap.get(propName);
+			BeanProperty prop = propertyMap.get(propName);
 			if (prop != null) {
 				prop.setValue(obj, propValue);
 			}
@@ -139,7 +139,7 @@ public class BeanInfor {
 		} else if (obj instanceof FlexObject) {
 			return ((FlexObject) obj).get(propName);
 		} else {
-			BeanProperty prop = (BeanProperty) propertyMap.get(propName);
+			BeanProperty prop = propertyMap.get(propName);
 			if (prop != null) {
 				return prop.getValue(obj);
 			}
