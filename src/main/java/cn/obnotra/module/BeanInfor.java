@@ -173,9 +173,6 @@ public class BeanInfor {
 	}
 
 	public static void main(String[] args) {
-
-		Object i = null;
-		
 	}
 
 }

@@ -22,11 +22,8 @@ public class BeanManager {
 	 * from construction.
 	 */
 	private void registerDefaults() {
-		Class<FlexObject> clazz = FlexObject.class;
-		beanInfors.put(clazz, new BeanInfor(clazz));
-
-		Class<ArrayCollection> clazz2 = ArrayCollection.class;
-		beanInfors.put(clazz2, new BeanInfor(clazz2));
+		beanInfors.put(FlexObject.class, new BeanInfor(FlexObject.class));
+		beanInfors.put(ArrayCollection.class, new BeanInfor(ArrayCollection.class));
 	}
 
 	/**

@@ -22,7 +22,6 @@ public class FlexObject extends HashMap<String, Object> {
 	}
 
 	public static void main(String[] args) {
-		Object i = null;
 	}
 
 }
